@@ -108,6 +108,7 @@ implements Listener{
 	                            if (p.getLocation().distance(telarana.getLocation()) < 3) {
 	                                if (telarana.getLocation().getY() > p.getLocation().getY()) {
 	                                    p.setVelocity(new Vector(0.0, 0.32, 0.0));
+	                                    this.cancel();
 	                                    return;
 	                                }
 	                                else{
