@@ -20,8 +20,11 @@ public class Location {
     public double getY() { return y; }
     public double getZ() { return z; }
     public void setY(double y) { this.y = y; }
+    public int getBlockX() { return (int) Math.floor(x); }
+    public int getBlockY() { return (int) Math.floor(y); }
+    public int getBlockZ() { return (int) Math.floor(z); }
     public World getWorld() { return world; }
-    public Block getBlock() { Vector v = toVector(); return new Block(world, v.getBlockX(), v.getBlockY(), v.getBlockZ()); }
+    public Block getBlock() { return new Block(world, getBlockX(), getBlockY(), getBlockZ()); }
     public Vector toVector() { return new Vector(x, y, z); }
     public double distance(Location o) { return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z)); }
 

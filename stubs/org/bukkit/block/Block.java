@@ -13,5 +13,6 @@ public class Block {
 
     public Material getType() { return world.blocks.getOrDefault(key(), y < 0 ? Material.STONE : Material.AIR); }
     public void setType(Material m) { world.blocks.put(key(), m); }
+    public boolean equals(Object o) { return key().equals(((Block) o).key()); }
     public Location getLocation() { return new Location(world, x, y, z); }
 }

@@ -12,9 +12,6 @@ public class Vector {
     public void setX(double x) { this.x = x; }
     public void setY(double y) { this.y = y; }
     public void setZ(double z) { this.z = z; }
-    public int getBlockX() { return (int) Math.floor(x); }
-    public int getBlockY() { return (int) Math.floor(y); }
-    public int getBlockZ() { return (int) Math.floor(z); }
     public Vector multiply(double m) { x *= m; y *= m; z *= m; return this; }
     public Vector subtract(Vector o) { x -= o.x; y -= o.y; z -= o.z; return this; }
 }

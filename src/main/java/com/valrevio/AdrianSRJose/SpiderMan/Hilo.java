@@ -53,12 +53,12 @@ implements Listener{
 	 public void Segador(Player p, Item telarana) {
 	        if(telarana.hasMetadata(Hilo.C("")))
 	        {
-	            int x = telarana.getLocation().getDirection().getBlockX();
-	            int y = telarana.getLocation().getDirection().getBlockY();
-	            int z = telarana.getLocation().getDirection().getBlockZ();
+	            int x = telarana.getLocation().getBlockX();
+	            int y = telarana.getLocation().getBlockY();
+	            int z = telarana.getLocation().getBlockZ();
 	            World w = telarana.getLocation().getWorld();
 	            Location lc = new Location(w, x, y, z);
-	            if(p.getLocation() == lc) {
+	            if(p.getLocation().getBlock().equals(lc.getBlock())) {
 	                p.addPotionEffect((new PotionEffect(PotionEffectType.CONFUSION, 20, 20)));
 	                p.getLocation().getBlock().setType(Material.WEB);
 	                Bukkit.getScheduler().runTaskLater(SpiderMan.getInstance(), new Runnable() {

@@ -21,7 +21,7 @@ public class SpiderManTest {
     @BeforeClass public static void enable() throws Exception { server.enable(); }
 
     Player player(boolean op, Material hand, float pitch) {
-        return new Player(new Location(server.world, 0, 0, 0, 0, pitch), op, new ItemStack(hand));
+        return new Player(new Location(server.world, 0, .5, 0, 0, pitch), op, new ItemStack(hand));
     }
 
     Block land(Player p, Action a) throws Exception {
@@ -43,12 +43,13 @@ public class SpiderManTest {
         Player p = player(true, STRING, 10);
         Block far = land(p, RIGHT_CLICK_AIR);
         assertEquals(WEB, far.getType());
-        assertEquals(0.5, p.getLocation().getY(), 0.01);
+        assertEquals(0.52, p.getLocation().getY(), 0.01);
         assertTrue(p.getVelocity().getZ() > 0);
         assertEquals(AIR, after(40, far));
         Block down = land(player(true, STRING, 90), RIGHT_CLICK_BLOCK);
         assertEquals(AIR, after(40, down));
         assertEquals(AIR, after(60, down));
+        assertEquals(AIR, after(20, land(player(true, STRING, -90), RIGHT_CLICK_AIR)));
     }
 
     @Test public void refusals() throws Exception {
