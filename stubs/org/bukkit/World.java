@@ -9,8 +9,7 @@ import org.bukkit.inventory.ItemStack;
 public class World {
     public final Map<String, Material> blocks = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
-    public int effects;
 
     public Item dropItem(Location l, ItemStack stack) { return new Item(l); }
-    public void playEffect(Location l, Effect e, int data, int radius) { effects++; }
+    public void playEffect(Location l, Effect e, int data, int radius) {}
 }

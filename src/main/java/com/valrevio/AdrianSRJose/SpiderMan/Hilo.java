@@ -59,7 +59,7 @@ implements Listener{
 	            World w = telarana.getLocation().getWorld();
 	            Location lc = new Location(w, x, y, z);
 	            if(p.getLocation().getBlock().equals(lc.getBlock())) {
-	                p.addPotionEffect((new PotionEffect(PotionEffectType.CONFUSION, 20, 20)));
+	                p.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 20, 20));
 	                p.getLocation().getBlock().setType(Material.WEB);
 	                Bukkit.getScheduler().runTaskLater(SpiderMan.getInstance(), new Runnable() {
 	                    @Override
@@ -92,9 +92,8 @@ implements Listener{
 	                    public void run() {
 	                        if(telarana.isOnGround() || telarana.isDead()) {
 	                            telarana.remove();
-	                            Block bl = telarana.getLocation().getBlock();
-	                            final Block block = bl;
-	                            final Material blt = bl.getType();
+	                            final Block block = telarana.getLocation().getBlock();
+	                            final Material blt = block.getType();
 	                            
 	                            block.setType(Material.WEB);
 	                            Segador(p, telarana);
